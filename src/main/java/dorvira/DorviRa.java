@@ -84,4 +84,9 @@ public void mouseClicked()
    drawArcs = !drawArcs;
 }
 
+public static void main(String[] args)
+{
+  PApplet.main("dorvira.DorviRa");
+}
+
 }
